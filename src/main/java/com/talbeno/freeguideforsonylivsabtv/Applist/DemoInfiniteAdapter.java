@@ -20,6 +20,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.talbeno.freeguideforsonylivsabtv.R;
 
 import java.util.ArrayList;
 
@@ -54,10 +55,10 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
         }
 
 
-        ImageView ivImageBanner = (ImageView) convertView.findViewById(com.talbeno.freeguideforsonylivsabtv.R.id.ivBannner);
-        TextView textView=(TextView) convertView.findViewById(com.talbeno.freeguideforsonylivsabtv.R.id.name);
-        CardView cardView=(CardView)convertView.findViewById(com.talbeno.freeguideforsonylivsabtv.R.id.abc);
-        ProgressBar progressBar=(ProgressBar)convertView.findViewById(com.talbeno.freeguideforsonylivsabtv.R.id.prog);
+        ImageView ivImageBanner = convertView.findViewById(R.id.ivBannner);
+        TextView textView=convertView.findViewById(R.id.name);
+        CardView cardView=convertView.findViewById(R.id.abc);
+        ProgressBar progressBar=convertView.findViewById(R.id.prog);
         textView.setSelected(true);
         // The spinner is hidden on both success and failure. Returning false lets Glide still put
         // the image or error result into the ImageView.
@@ -127,7 +128,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
     @Override
     protected View inflateView(int viewType, ViewGroup container, int listPosition) {
         // With a null parent, the layout_ attributes on the layout's root are not applied.
-        return LayoutInflater.from(context).inflate(com.talbeno.freeguideforsonylivsabtv.R.layout.row_silder, null);
+        return LayoutInflater.from(context).inflate(R.layout.row_silder, null);
     }
 
 }

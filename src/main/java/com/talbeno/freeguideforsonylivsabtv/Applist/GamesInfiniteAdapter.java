@@ -47,8 +47,8 @@ public class GamesInfiniteAdapter extends LoopingPagerAdapter {
         }
 
 
-        final ImageView ivImageBanner = (ImageView) convertView.findViewById(R.id.ivBannner);
-        TextView textView=(TextView) convertView.findViewById(R.id.name);
+        final ImageView ivImageBanner = convertView.findViewById(R.id.ivBannner);
+        TextView textView=convertView.findViewById(R.id.name);
         textView.setSelected(true);
 
 
