@@ -84,7 +84,7 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
         });
 
 
-        holder.name.setText(name.get(position).toString());
+        holder.name.setText(name.get(position));
         Glide.with(context).load(imagegallary.get(position)).into(holder.imgIcon);
         // The blink animation restarts each time the row is bound.
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.blink);

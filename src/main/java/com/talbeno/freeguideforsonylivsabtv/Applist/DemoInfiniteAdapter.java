@@ -77,7 +77,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
         }).into(ivImageBanner);
 
 
-        textView.setText(name.get(listPosition).toString());
+        textView.setText(name.get(listPosition));
 
 
         // Final copy of the reduced index for the click listener.

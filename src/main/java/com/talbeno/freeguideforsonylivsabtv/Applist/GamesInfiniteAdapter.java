@@ -56,8 +56,6 @@ public class GamesInfiniteAdapter extends LoopingPagerAdapter {
             textView.setText(name.get(listPosition));
 
 
-        textView.setText(name.get(listPosition).toString());
-
         ivImageBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
