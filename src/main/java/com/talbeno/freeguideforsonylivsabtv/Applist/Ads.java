@@ -68,7 +68,7 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
         // Final copy of the reduced index so the click listeners can capture it.
         final int finalI = position;
         // The row and its install label both open the same link through ACTION_VIEW.
-        holder.ab.setOnClickListener(new View.OnClickListener() {
+        holder.row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.get(finalI))));
@@ -94,32 +94,32 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
         if (count==0){
             // The card, the rating value and the rating tint follow one step. Ratings alternate
             // 4.5 and 4 across the six steps.
-            holder.ll.setCardBackgroundColor(Color.parseColor("#E91E63"));
+            holder.card.setCardBackgroundColor(Color.parseColor("#E91E63"));
             holder.ratingBar.setRating(Float.parseFloat("4.5"));
             holder.ratingBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#E91E63")));
             count = count+1;
         }else if (count==1){
-            holder.ll.setCardBackgroundColor(Color.parseColor("#25ca2d"));
+            holder.card.setCardBackgroundColor(Color.parseColor("#25ca2d"));
             holder.ratingBar.setRating(Float.parseFloat("4"));
             holder.ratingBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#25ca2d")));
             count = count+1;
         }else if (count==2){
-            holder.ll.setCardBackgroundColor(Color.parseColor("#00B8D4"));
+            holder.card.setCardBackgroundColor(Color.parseColor("#00B8D4"));
             holder.ratingBar.setRating(Float.parseFloat("4.5"));
             holder.ratingBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#00B8D4")));
             count = count+1;
         }else if (count==3){
-            holder.ll.setCardBackgroundColor(Color.parseColor("#560A86"));
+            holder.card.setCardBackgroundColor(Color.parseColor("#560A86"));
             holder.ratingBar.setRating(Float.parseFloat("4"));
             holder.ratingBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#560A86")));
             count = count+1;
         }else if (count==4){
-            holder.ll.setCardBackgroundColor(Color.parseColor("#FE53BB"));
+            holder.card.setCardBackgroundColor(Color.parseColor("#FE53BB"));
             holder.ratingBar.setRating(Float.parseFloat("4.5"));
             holder.ratingBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#FE53BB")));
             count = count+1;
         }else if (count==5){
-            holder.ll.setCardBackgroundColor(Color.parseColor("#FF6600"));
+            holder.card.setCardBackgroundColor(Color.parseColor("#FF6600"));
             holder.ratingBar.setRating(Float.parseFloat("4"));
             holder.ratingBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#FF6600")));
             // Step 5 wraps back to 0, closing the six-colour cycle.
@@ -147,9 +147,9 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
         public ImageView imgIcon;
         public TextView name;
         public TextView textView;
-        private LinearLayout ab;
+        private LinearLayout row;
         public RatingBar ratingBar;
-        CardView ll;
+        CardView card;
         public FinalVideoHolder(View itemView) {
 
             super(itemView);
@@ -159,8 +159,8 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
             ratingBar=itemView.findViewById(R.id.rating);
             // Selected state lets the name scroll as a marquee when the layout allows it.
             name.setSelected(true);
-            this.ll=itemView.findViewById(R.id.back);
-            this.ab = itemView.findViewById(R.id.onclick);
+            this.card=itemView.findViewById(R.id.back);
+            this.row = itemView.findViewById(R.id.onclick);
         }
     }
 }

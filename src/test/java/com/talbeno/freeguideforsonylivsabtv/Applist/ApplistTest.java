@@ -60,7 +60,7 @@ public class ApplistTest {
             holder = ads.createViewHolder(list, ads.getItemViewType(position));
             ads.bindViewHolder(holder, position);
             assertEquals(names.get(position % 3), holder.name.getText().toString());
-            assertEquals(COLOURS[position % 6], holder.ll.getCardBackgroundColor().getDefaultColor());
+            assertEquals(COLOURS[position % 6], holder.card.getCardBackgroundColor().getDefaultColor());
             assertEquals(position % 2 == 0 ? 4.5f : 4f, holder.ratingBar.getRating(), 0);
             assertNotNull(holder.textView.getAnimation());
         }
